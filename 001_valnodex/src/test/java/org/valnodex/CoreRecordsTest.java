@@ -7,16 +7,25 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.time.Duration;
+import java.time.format.DateTimeParseException;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.avro.AvroRuntimeException;
+import org.apache.avro.generic.GenericData;
+import org.apache.avro.generic.GenericDatumWriter;
+import org.apache.avro.io.BinaryEncoder;
+import org.apache.avro.io.DecoderFactory;
+import org.apache.avro.io.EncoderFactory;
 import org.junit.jupiter.api.Test;
 import org.valnodex.base.avro.FileLocation;
 import org.valnodex.base.avro.Instant;
+import org.valnodex.failsafe.avro.RetryParams;
 import org.valnodex.failsafe.avro.RetryPolicy;
 import org.valnodex.failsafe.avro.RetryRule;
 import org.valnodex.failsafe.avro.ScriptedRetryPredicateSupplier;
+import org.valnodex.failsafe.avro.TimeoutRelativeHedgePolicy;
 import org.valnodex.tsdb2.avro.DataBlock;
 import org.valnodex.tsdb2.avro.DataRow;
 
@@ -75,5 +84,38 @@ class CoreRecordsTest {
             .setValues(List.of(new DataRow(25, 7L, List.of(1L, 2L)), new DataRow(50, 7L, List.of()))).build();
     assertEquals(block, roundTrip(block));
     assertEquals(List.of(), DataBlock.newBuilder().setBaseTimestamp(1000).build().getValues());
+  }
+
+  @Test
+  void hedgePolicyDefaultsAndSetDelaysReadBack() throws Exception {
+    TimeoutRelativeHedgePolicy defaulted = TimeoutRelativeHedgePolicy.newBuilder().setNrHedges(3).build();
+    assertEquals(new TimeoutRelativeHedgePolicy(Duration.ZERO, Duration.ZERO, 0.0, 3), defaulted);
+    TimeoutRelativeHedgePolicy policy = TimeoutRelativeHedgePolicy.newBuilder()
+            .setMinHedgeDelay(Duration.ofMillis(5)).setMaxHedgeDelay(Duration.ofSeconds(2)).setFactor(0.5).build();
+    assertEquals(policy, roundTrip(policy));
+  }
+
+  @Test
+  void retryParamsWithAndWithoutMaxTimeToRetryReadBack() throws Exception {
+    RetryPolicy policy = RetryPolicy.newBuilder().setResponse2RetryParams(Map.of(
+            "timeout", new RetryParams(2, Duration.ofMillis(1), Duration.ofSeconds(2), 0.3, 20, 1.0, null),
+            "busy", new RetryParams(0, Duration.ofMillis(10), Duration.ofMinutes(1), 0, 5, 2.0, Duration.ofSeconds(30))))
+            .build();
+    assertEquals(policy, roundTrip(policy));
+  }
+
+  @Test
+  void durationTextThatIsNotIso8601FailsToRead() throws Exception {
+    GenericData.Record written = new GenericData.Record(TimeoutRelativeHedgePolicy.SCHEMA$);
+    written.put("minHedgeDelay", "5 ms");
+    written.put("maxHedgeDelay", "PT1S");
+    written.put("factor", 1.0);
+    written.put("nrHedges", 1);
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(bytes, null);
+    new GenericDatumWriter<>(TimeoutRelativeHedgePolicy.SCHEMA$).write(written, encoder);
+    encoder.flush();
+    assertThrows(DateTimeParseException.class, () -> TimeoutRelativeHedgePolicy.Lazy.READER$.read(null,
+            DecoderFactory.get().binaryDecoder(bytes.toByteArray(), null)));
   }
 }

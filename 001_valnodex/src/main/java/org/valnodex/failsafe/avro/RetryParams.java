@@ -7,10 +7,12 @@ import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import org.apache.avro.AvroRuntimeException;
+import org.apache.avro.Conversion;
 import org.apache.avro.Schema;
 import org.apache.avro.specific.AvroGenerated;
 import org.apache.avro.specific.Beta;
 import org.apache.avro.specific.SpecificRecordBase;
+import org.valnodex.base.avro.DurationConversion;
 
 /**
  * a record to describe backoff parameters.
@@ -128,6 +130,17 @@ public class RetryParams extends SpecificRecordBase {
       default :
         throw new AvroRuntimeException("Bad index");
     }
+  }
+
+  private static final Conversion<?>[] CONVERSIONS = new Conversion<?>[] {
+    null, new DurationConversion(), new DurationConversion(), null, null, null, null
+  };
+
+  // Used by SpecificDatumWriter and SpecificDatumReader: startDelay and maxDelay go through the
+  // duration conversion; the nullable maxTimeToRetry is converted by SpecificData itself.
+  @Override
+  public Conversion<?> getConversion(final int field) {
+    return CONVERSIONS[field];
   }
 
   /**

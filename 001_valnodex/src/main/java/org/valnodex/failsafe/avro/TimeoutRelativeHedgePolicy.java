@@ -108,6 +108,16 @@ public class TimeoutRelativeHedgePolicy extends org.apache.avro.specific.Specifi
     }
   }
 
+  private static final org.apache.avro.Conversion<?>[] CONVERSIONS = new org.apache.avro.Conversion<?>[] {
+    new org.valnodex.base.avro.DurationConversion(), new org.valnodex.base.avro.DurationConversion(), null, null
+  };
+
+  // Used by SpecificDatumWriter and SpecificDatumReader: the delays go through the duration conversion.
+  @Override
+  public org.apache.avro.Conversion<?> getConversion(final int field) {
+    return CONVERSIONS[field];
+  }
+
   /**
    * Gets the value of the 'minHedgeDelay' field.
    * @return Minimum hedge delay nanos
