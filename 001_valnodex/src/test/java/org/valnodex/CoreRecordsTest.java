@@ -1,6 +1,7 @@
 package org.valnodex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayInputStream;
@@ -9,15 +10,20 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.avro.AvroRuntimeException;
+import org.apache.avro.Schema;
 import org.apache.avro.generic.GenericData;
 import org.apache.avro.generic.GenericDatumWriter;
 import org.apache.avro.io.BinaryEncoder;
+import org.apache.avro.io.DatumWriter;
 import org.apache.avro.io.DecoderFactory;
 import org.apache.avro.io.EncoderFactory;
+import org.apache.avro.specific.SpecificDatumReader;
+import org.apache.avro.specific.SpecificDatumWriter;
 import org.junit.jupiter.api.Test;
 import org.valnodex.base.avro.FileLocation;
 import org.valnodex.base.avro.Instant;
@@ -26,6 +32,7 @@ import org.valnodex.failsafe.avro.RetryPolicy;
 import org.valnodex.failsafe.avro.RetryRule;
 import org.valnodex.failsafe.avro.ScriptedRetryPredicateSupplier;
 import org.valnodex.failsafe.avro.TimeoutRelativeHedgePolicy;
+import org.valnodex.tsdb2.avro.Aggregation;
 import org.valnodex.tsdb2.avro.DataBlock;
 import org.valnodex.tsdb2.avro.DataRow;
 
@@ -111,11 +118,29 @@ class CoreRecordsTest {
     written.put("maxHedgeDelay", "PT1S");
     written.put("factor", 1.0);
     written.put("nrHedges", 1);
+    byte[] bytes = encode(new GenericDatumWriter<>(TimeoutRelativeHedgePolicy.SCHEMA$), written);
+    assertThrows(DateTimeParseException.class, () -> TimeoutRelativeHedgePolicy.Lazy.READER$.read(null,
+            DecoderFactory.get().binaryDecoder(bytes, null)));
+  }
+
+  @Test
+  void aggregationReadsAsEnumConstantAndUnknownSymbolAsDefault() throws Exception {
+    Schema schema = Aggregation.getClassSchema();
+    byte[] max = encode(new SpecificDatumWriter<>(schema), Aggregation.MAX);
+    assertSame(Aggregation.MAX, new SpecificDatumReader<>(schema).read(null, DecoderFactory.get().binaryDecoder(max, null)));
+    List<String> symbols = new ArrayList<>(schema.getEnumSymbols());
+    symbols.add("AVG");
+    Schema writer = Schema.createEnum(schema.getName(), null, schema.getNamespace(), symbols);
+    byte[] avg = encode(new GenericDatumWriter<>(writer), new GenericData.EnumSymbol(writer, "AVG"));
+    assertSame(Aggregation.UNKNOWN,
+            new SpecificDatumReader<>(writer, schema).read(null, DecoderFactory.get().binaryDecoder(avg, null)));
+  }
+
+  static <T> byte[] encode(final DatumWriter<T> writer, final T datum) throws Exception {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(bytes, null);
-    new GenericDatumWriter<>(TimeoutRelativeHedgePolicy.SCHEMA$).write(written, encoder);
+    writer.write(datum, encoder);
     encoder.flush();
-    assertThrows(DateTimeParseException.class, () -> TimeoutRelativeHedgePolicy.Lazy.READER$.read(null,
-            DecoderFactory.get().binaryDecoder(bytes.toByteArray(), null)));
+    return bytes.toByteArray();
   }
 }

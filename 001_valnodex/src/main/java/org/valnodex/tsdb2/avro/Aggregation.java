@@ -18,7 +18,7 @@ public enum Aggregation implements org.apache.avro.generic.GenericEnumSymbol<Agg
    */
   public static final org.apache.avro.Schema SCHEMA$
           = new org.apache.avro.Schema.Parser().parse("{\"type\":\"enum\",\"name\":\"Aggregation\",\"namespa"
-          + "ce\":\"org.spf4j.tsdb2.avro\",\"doc\":\"Aggregation.\",\"symbols\":[\"UNKNOWN\",\"NONE\",\"SUM\""
+          + "ce\":\"org.valnodex.tsdb2.avro\",\"doc\":\"Aggregation.\",\"symbols\":[\"UNKNOWN\",\"NONE\",\"SUM\""
           + ",\"MIN\",\"MAX\",\"FIRST\",\"LAST\"],\"default\":\"UNKNOWN\",\"sourceIdl\":\"tsdb2.avdl:24:51\""
           + ",\"mvnId\":\"org.valnodex.avro:core-schema:1.0.9:17\"}");
   public static org.apache.avro.Schema getClassSchema() {

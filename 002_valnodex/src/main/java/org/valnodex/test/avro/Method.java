@@ -9,7 +9,7 @@ public class Method extends org.apache.avro.specific.SpecificRecordBase {
 
   private static final long serialVersionUID = -785607034676300241L;
   public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse(
-          "{\"type\":\"record\",\"name\":\"Method\",\"namespace\":\"org.spf4j.test.avro\",\"fields\""
+          "{\"type\":\"record\",\"name\":\"Method\",\"namespace\":\"org.valnodex.test.avro\",\"fields\""
           + ":[{\"name\":\"declaringClass\",\"type\":{\"type\":\"string\",\"avro.java.string\":"
           + "\"String\"}},{\"name\":\"methodName\",\"type\":{\"type\":\"string\",\"avro.java.string\":"
           + "\"String\"}}]}");

@@ -18,7 +18,7 @@ public class SampleNode extends org.apache.avro.specific.SpecificRecordBase {
    * The schema is recursive: subNodes is a union of null and SampleNode, so nodes form a singly
    * linked chain that ends in null.
    */
-  public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse("{\"type\":\"record\",\"name\":\"SampleNode\",\"namespace\":\"org.spf4j.test2.avro\",\"fields\":[{\"name\":\"count\",\"type\":\"int\",\"default\":0},{\"name\":\"subNodes\",\"type\":[\"null\",\"SampleNode\"]}]}");
+  public static final org.apache.avro.Schema SCHEMA$ = new org.apache.avro.Schema.Parser().parse("{\"type\":\"record\",\"name\":\"SampleNode\",\"namespace\":\"org.valnodex.test2.avro\",\"fields\":[{\"name\":\"count\",\"type\":\"int\",\"default\":0},{\"name\":\"subNodes\",\"type\":[\"null\",\"SampleNode\"]}]}");
   public static org.apache.avro.Schema getClassSchema() {
     return SCHEMA$;
   }
