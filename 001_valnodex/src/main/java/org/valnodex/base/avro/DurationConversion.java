@@ -18,7 +18,7 @@ import org.apache.avro.Schema;
 public final class DurationConversion extends Conversion<Duration>
         implements LogicalTypes.LogicalTypeFactory {
 
-  public static final String NAME = "duration";
+  private static final String NAME = "duration";
 
   private static final LogicalType DURATION = new LogicalType(NAME);
 
