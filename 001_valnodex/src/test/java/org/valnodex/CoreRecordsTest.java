@@ -56,12 +56,14 @@ class CoreRecordsTest {
     assertEquals(-1, location.getColumnNumber());
     assertEquals(location, roundTrip(location));
     assertThrows(AvroRuntimeException.class, () -> FileLocation.newBuilder().build());
+    assertEquals(location, FileLocation.newBuilder(FileLocation.newBuilder().setFileName("Main.java")).build());
   }
 
   @Test
   void instantReadsBack() throws Exception {
     Instant instant = Instant.newBuilder().setEpochSecond(1).setNano(500_000_000).build();
     assertEquals(instant, roundTrip(instant));
+    assertThrows(AvroRuntimeException.class, () -> Instant.newBuilder(Instant.newBuilder().setEpochSecond(1)).build());
   }
 
   @Test
@@ -76,6 +78,7 @@ class CoreRecordsTest {
   void retryPolicyWithRulesReadsBack() throws Exception {
     RetryPolicy empty = RetryPolicy.newBuilder().build();
     assertEquals(20, empty.getMaxSupressedExceptions());
+    assertEquals(empty, RetryPolicy.newBuilder(RetryPolicy.newBuilder()).build());
     assertEquals(List.of(), empty.getRetryRules());
     assertEquals(Map.of(), empty.getResponse2RetryParams());
     ScriptedRetryPredicateSupplier supplier = ScriptedRetryPredicateSupplier.newBuilder()
@@ -91,12 +94,14 @@ class CoreRecordsTest {
             .setValues(List.of(new DataRow(25, 7L, List.of(1L, 2L)), new DataRow(50, 7L, List.of()))).build();
     assertEquals(block, roundTrip(block));
     assertEquals(List.of(), DataBlock.newBuilder().setBaseTimestamp(1000).build().getValues());
+    assertThrows(AvroRuntimeException.class, () -> DataBlock.newBuilder(DataBlock.newBuilder()).build());
   }
 
   @Test
   void hedgePolicyDefaultsAndSetDelaysReadBack() throws Exception {
     TimeoutRelativeHedgePolicy defaulted = TimeoutRelativeHedgePolicy.newBuilder().setNrHedges(3).build();
     assertEquals(new TimeoutRelativeHedgePolicy(Duration.ZERO, Duration.ZERO, 0.0, 3), defaulted);
+    assertEquals(1, TimeoutRelativeHedgePolicy.newBuilder(TimeoutRelativeHedgePolicy.newBuilder()).build().getNrHedges());
     TimeoutRelativeHedgePolicy policy = TimeoutRelativeHedgePolicy.newBuilder()
             .setMinHedgeDelay(Duration.ofMillis(5)).setMaxHedgeDelay(Duration.ofSeconds(2)).setFactor(0.5).build();
     assertEquals(policy, roundTrip(policy));

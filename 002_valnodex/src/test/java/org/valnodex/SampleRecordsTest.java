@@ -1,12 +1,14 @@
 package org.valnodex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
+import org.apache.avro.AvroRuntimeException;
 import org.apache.avro.io.BinaryEncoder;
 import org.apache.avro.io.DecoderFactory;
 import org.apache.avro.io.EncoderFactory;
@@ -49,5 +51,9 @@ class SampleRecordsTest {
     first.getSubNodesBuilder().setCount(2).getSubNodesBuilder().setCount(3).setSubNodes(null);
     SampleNode chain = first.build();
     assertEquals(chain, roundTrip(chain));
+    SampleNode.Builder grown = SampleNode.newBuilder(new SampleNode(3, null));
+    grown.getSubNodesBuilder().setCount(4).setSubNodes(null);
+    assertEquals(new SampleNode(3, new SampleNode(4, null)), grown.build());
+    assertThrows(AvroRuntimeException.class, () -> SampleNode.newBuilder(SampleNode.newBuilder().setCount(1)).build());
   }
 }

@@ -150,15 +150,15 @@ public class FileLocation extends org.apache.avro.specific.SpecificRecordBase {
         this.fileName = data().deepCopy(fields()[0].schema(), other.fileName);
         fieldSetFlags()[0] = true;
       }
-      // A boxed int is never null, so this check and the next always pass and the copy marks both
-      // ints as set, whatever the source's flags were.
+      // A boxed int is never null, so this check and the next always pass. Each int keeps the
+      // source's flag, so one the source never set still builds as -1.
       if (isValidValue(fields()[1], other.lineNumber)) {
         this.lineNumber = data().deepCopy(fields()[1].schema(), other.lineNumber);
-        fieldSetFlags()[1] = true;
+        fieldSetFlags()[1] = other.fieldSetFlags()[1];
       }
       if (isValidValue(fields()[2], other.columnNumber)) {
         this.columnNumber = data().deepCopy(fields()[2].schema(), other.columnNumber);
-        fieldSetFlags()[2] = true;
+        fieldSetFlags()[2] = other.fieldSetFlags()[2];
       }
     }
     

@@ -125,15 +125,15 @@ public class Instant extends org.apache.avro.specific.SpecificRecordBase {
      */
     private Builder(org.valnodex.base.avro.Instant.Builder other) {
       super(other);
-      // A boxed primitive is never null, so both checks always pass and the copy marks both fields
-      // as set, whatever the source's flags were.
+      // A boxed primitive is never null, so both checks always pass. Each field keeps the source's
+      // flag, so build still fails for a field the source never set.
       if (isValidValue(fields()[0], other.epochSecond)) {
         this.epochSecond = data().deepCopy(fields()[0].schema(), other.epochSecond);
-        fieldSetFlags()[0] = true;
+        fieldSetFlags()[0] = other.fieldSetFlags()[0];
       }
       if (isValidValue(fields()[1], other.nano)) {
         this.nano = data().deepCopy(fields()[1].schema(), other.nano);
-        fieldSetFlags()[1] = true;
+        fieldSetFlags()[1] = other.fieldSetFlags()[1];
       }
     }
     

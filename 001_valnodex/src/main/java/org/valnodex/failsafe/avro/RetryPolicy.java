@@ -246,7 +246,7 @@ public class RetryPolicy extends SpecificRecordBase {
       if (isValidValue(fields()[0], other.maxSupressedExceptions)) {
         this.maxSupressedExceptions = data().
                 deepCopy(fields()[0].schema(), other.maxSupressedExceptions);
-        fieldSetFlags()[0] = true;
+        fieldSetFlags()[0] = other.fieldSetFlags()[0];
       }
       if (isValidValue(fields()[1], other.retryRules)) {
         this.retryRules = data().deepCopy(fields()[1].schema(), other.retryRules);

@@ -213,16 +213,16 @@ public class TimeoutRelativeHedgePolicy extends org.apache.avro.specific.Specifi
         this.maxHedgeDelay = data().deepCopy(fields()[1].schema(), other.maxHedgeDelay);
         fieldSetFlags()[1] = true;
       }
-      // As a primitive, factor always passes isValidValue, so the copy marks it set even when the
-      // source never set it. The copy then builds with the source's raw value instead of the
-      // schema default. The same holds for nrHedges.
+      // As a primitive, factor always passes isValidValue. It keeps the source's flag, so when the
+      // source never set it the copy still builds with the schema default. The same holds for
+      // nrHedges.
       if (isValidValue(fields()[2], other.factor)) {
         this.factor = data().deepCopy(fields()[2].schema(), other.factor);
-        fieldSetFlags()[2] = true;
+        fieldSetFlags()[2] = other.fieldSetFlags()[2];
       }
       if (isValidValue(fields()[3], other.nrHedges)) {
         this.nrHedges = data().deepCopy(fields()[3].schema(), other.nrHedges);
-        fieldSetFlags()[3] = true;
+        fieldSetFlags()[3] = other.fieldSetFlags()[3];
       }
     }
 

@@ -155,12 +155,11 @@ public class DataBlock extends org.apache.avro.specific.SpecificRecordBase {
      */
     private Builder(final org.valnodex.tsdb2.avro.DataBlock.Builder other) {
       super(other);
-      // baseTimestamp is a primitive and always passes isValidValue, so the copy marks it set.
-      // build() on the copy then never fails for a missing timestamp, and gives 0 if the source
-      // never set one.
+      // baseTimestamp is a primitive and always passes isValidValue. It keeps the source's flag, so
+      // build() on the copy fails, as on the source, when no timestamp was set.
       if (isValidValue(fields()[0], other.baseTimestamp)) {
         this.baseTimestamp = data().deepCopy(fields()[0].schema(), other.baseTimestamp);
-        fieldSetFlags()[0] = true;
+        fieldSetFlags()[0] = other.fieldSetFlags()[0];
       }
       if (isValidValue(fields()[1], other.values)) {
         // deepCopy gives the new builder its own list, so changes to the source's list do not

@@ -164,14 +164,14 @@ public class SampleNode extends org.apache.avro.specific.SpecificRecordBase {
      */
     private Builder(final org.valnodex.test2.avro.SampleNode.Builder other) {
       super(other);
-      // A field is marked as set only when its copied value passes schema validation.
+      // A field whose value passes schema validation is copied and keeps the source's set flag.
       if (isValidValue(fields()[0], other.count)) {
         this.count = data().deepCopy(fields()[0].schema(), other.count);
-        fieldSetFlags()[0] = true;
+        fieldSetFlags()[0] = other.fieldSetFlags()[0];
       }
       if (isValidValue(fields()[1], other.subNodes)) {
         this.subNodes = data().deepCopy(fields()[1].schema(), other.subNodes);
-        fieldSetFlags()[1] = true;
+        fieldSetFlags()[1] = other.fieldSetFlags()[1];
       }
       // The nested builder is copied through newBuilder(Builder), so later edits to either
       // builder's child stay separate.
@@ -277,10 +277,10 @@ public class SampleNode extends org.apache.avro.specific.SpecificRecordBase {
      */
     public org.valnodex.test2.avro.SampleNode.Builder getSubNodesBuilder() {
       // The nested builder is created lazily. It is seeded from the current subNodes when that
-      // field is flagged as set, otherwise it starts empty. Either way it then replaces the stored
+      // field is set to a node, otherwise it starts empty. Either way it then replaces the stored
       // value.
       if (subNodesBuilder == null) {
-        if (hasSubNodes()) {
+        if (hasSubNodes() && subNodes != null) {
           setSubNodesBuilder(org.valnodex.test2.avro.SampleNode.newBuilder(subNodes));
         } else {
           setSubNodesBuilder(org.valnodex.test2.avro.SampleNode.newBuilder());
